@@ -1,0 +1,13 @@
+package com.zennora.unlocker.tools.password.generator;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+
+  public static final String APPLICATION_ID = "com.zennora.unlocker.tools.password.generator";
+
+  public static final String BUILD_TYPE = "release";
+
+  public static final int VERSION_CODE = 6;
+
+  public static final String VERSION_NAME = "1.0.6";
+}

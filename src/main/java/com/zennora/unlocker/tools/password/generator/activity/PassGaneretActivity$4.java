@@ -1,0 +1,20 @@
+package com.zennora.unlocker.tools.password.generator.activity;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Both callbacks are empty, so the spinner selection has no effect on this screen.
+ */
+class PassGaneretActivity$4 implements AdapterView.OnItemSelectedListener {
+
+    public PassGaneretActivity$4() {}
+
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {
+    }
+}

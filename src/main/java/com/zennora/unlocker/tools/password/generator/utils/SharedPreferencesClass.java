@@ -1,0 +1,4 @@
+package com.zennora.unlocker.tools.password.generator.utils;
+
+public class SharedPreferencesClass {
+}
