@@ -2,7 +2,7 @@ package com.zennora.unlocker.tools.password.generator;
 
 public final class R {
     public static final class anim {
-        public static int scale = 2130772012;
+        public static int scale = 2130968620;
 
         private anim() {}
     }
@@ -14,7 +14,7 @@ public final class R {
     }
 
     public static final class attr {
-        public static int gnt_template_type = 2130969107;
+        public static int gnt_template_type = 2130772755;
 
         private attr() {}
     }
@@ -161,6 +161,9 @@ public final class R {
         public static int barraPorcentaje = 2131361888;
         public static int bg = 2131361894;
         public static int body = 2131361896;
+        public static int btnDetails = 2131362460;
+        public static int btnSkip = 2131362461;
+        public static int btnTryPro = 2131362462;
         public static int buttonOk = 2131361908;
         public static int cardview = 2131361913;
         public static int chart_wifiInterference = 2131361923;
@@ -206,6 +209,7 @@ public final class R {
         public static int languageRecyclerView = 2131362090;
         public static int languageTextView = 2131362091;
         public static int later = 2131362092;
+        public static int layoutFreeOffer = 2131362463;
         public static int ll = 2131362104;
         public static int llBanner = 2131362105;
         public static int llBuy = 2131362106;
@@ -217,8 +221,10 @@ public final class R {
         public static int ll_share_app = 2131362112;
         public static int llinterfacetest = 2131362113;
         public static int llmainBuy = 2131362114;
+        public static int lottieImg = 2131362464;
         public static int lottie_animation_view = 2131362115;
         public static int main = 2131362118;
+        public static int mainLayout = 2131362465;
         public static int media_img = 2131362144;
         public static int media_view = 2131362145;
         public static int more = 2131362155;
@@ -249,7 +255,12 @@ public final class R {
         public static int star3 = 2131362329;
         public static int star4 = 2131362330;
         public static int star5 = 2131362331;
+        public static int starFive = 2131362466;
+        public static int starFour = 2131362467;
         public static int starLayout = 2131362332;
+        public static int starOne = 2131362468;
+        public static int starThree = 2131362469;
+        public static int starTwo = 2131362470;
         public static int start = 2131362333;
         public static int submit = 2131362342;
         public static int text = 2131362359;
@@ -317,6 +328,8 @@ public final class R {
         public static int activity_wifi_interference_details = 2131558439;
         public static int activity_xswipe_skipp = 2131558440;
         public static int ad_progress_dialog = 2131558441;
+        public static int dia_purchase = 2131558541;
+        public static int fragment_parrot = 2131558542;
         public static int gnt_medium_template_view = 2131558462;
         public static int gnt_small_template_view = 2131558463;
         public static int item_password_entry = 2131558466;
@@ -351,6 +364,7 @@ public final class R {
     public static final class raw {
         public static int animation_exit = 2131886080;
         public static int loader = 2131886084;
+        public static int parrot = 2131886085;
 
         private raw() {}
     }
@@ -380,6 +394,7 @@ public final class R {
         public static int channel = 2131951679;
         public static int checkinternet = 2131951683;
         public static int co_channel_interference = 2131951685;
+        public static int coming_soon_pro = 2131951945;
         public static int connected = 2131951704;
         public static int connected_to_mobile = 2131951705;
         public static int connected_to_openwifi = 2131951706;
@@ -412,6 +427,7 @@ public final class R {
         public static int inappdetails = 2131951744;
         public static int inappdetailspro = 2131951745;
         public static int interference_level = 2131951746;
+        public static int iss_is_unique = 2131951946;
         public static int language = 2131951748;
         public static int loading_ads = 2131951749;
         public static int low = 2131951750;
@@ -433,6 +449,7 @@ public final class R {
         public static int premium = 2131951885;
         public static int premium_access = 2131951886;
         public static int privacy_policy = 2131951887;
+        public static int privacy_policy_url = 2131951947;
         public static int pro_demo_onetime_free = 2131951888;
         public static int pro_demo_onetime_free_desc = 2131951889;
         public static int pro_desc_demo = 2131951890;
@@ -453,6 +470,7 @@ public final class R {
         public static int signal_strength_dbm = 2131951918;
         public static int ssid = 2131951919;
         public static int startcon = 2131951920;
+        public static int stay_tuned_for_exciting_updates = 2131951948;
         public static int submit = 2131951922;
         public static int test_time = 2131951923;
         public static int time = 2131951924;
@@ -463,6 +481,7 @@ public final class R {
         public static int turnonwifi = 2131951929;
         public static int walk_through_desc_one = 2131951930;
         public static int walk_through_desc_two = 2131951931;
+        public static int we_offer_biggest = 2131951949;
         public static int wi_fi_enabled = 2131951933;
         public static int wifi_connection = 2131951934;
         public static int wifi_details = 2131951935;
@@ -485,13 +504,14 @@ public final class R {
         public static int BottomSheetStyle = 2132017441;
         public static int SplashTheme = 2132017558;
         public static int Theme_WifiCommon = 2132017786;
+        public static int btnBgSearch = 2132018286;
         public static int s_permission = 2132018285;
 
         private style() {}
     }
 
     public static final class styleable {
-        public static int[] TemplateView = { 2130969107 };
+        public static int[] TemplateView = { 2130772755 };
         public static int TemplateView_gnt_template_type = 0;
 
         private styleable() {}
