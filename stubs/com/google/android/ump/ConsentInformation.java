@@ -1,0 +1,29 @@
+// Stand-in for the User Messaging Platform SDK (not served here): consent is not required.
+package com.google.android.ump;
+
+import android.app.Activity;
+
+public interface ConsentInformation {
+    void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
+            OnConsentInfoUpdateSuccessListener onConsentInfoUpdateSuccessListener,
+            OnConsentInfoUpdateFailureListener onConsentInfoUpdateFailureListener);
+
+    boolean isConsentFormAvailable();
+
+    int getConsentStatus();
+
+    @interface ConsentStatus {
+        int UNKNOWN = 0;
+        int NOT_REQUIRED = 1;
+        int REQUIRED = 2;
+        int OBTAINED = 3;
+    }
+
+    interface OnConsentInfoUpdateSuccessListener {
+        void onConsentInfoUpdateSuccess();
+    }
+
+    interface OnConsentInfoUpdateFailureListener {
+        void onConsentInfoUpdateFailure(FormError formError);
+    }
+}
