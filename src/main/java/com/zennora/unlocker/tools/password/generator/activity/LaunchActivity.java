@@ -12,36 +12,23 @@ import android.view.Window;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.internal.ads.zzbrv;
-import com.google.android.gms.internal.consent_sdk.zza;
-import com.google.android.gms.internal.consent_sdk.zzav;
-import com.google.android.gms.internal.consent_sdk.zzbb;
-import com.google.android.gms.internal.consent_sdk.zzbn;
-import com.google.android.gms.internal.consent_sdk.zzbp;
-import com.google.android.gms.internal.consent_sdk.zzcr;
-import com.google.android.gms.internal.consent_sdk.zzg;
-import com.google.android.gms.internal.consent_sdk.zzj;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.FormError;
 import com.google.android.ump.UserMessagingPlatform;
 import com.google.firebase.FirebaseApp;
-import com.google.firebase.concurrent.FirebaseExecutors;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
-import com.google.firebase.remoteconfig.RemoteConfigComponent;
-import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
-import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
 import com.zennora.unlocker.tools.password.generator.R;
 import com.zennora.unlocker.tools.password.generator.ads.RewardedAdsLoad;
 import com.zennora.unlocker.tools.password.generator.utils.Globals;
@@ -77,7 +64,7 @@ public class LaunchActivity extends AppCompatActivity {
     public static boolean firstOpen = false;
     public static boolean firstTimeOpenOnly = false;
     public AppOpenAd.AppOpenAdLoadCallback appOpenLoadCallback;
-    public zzj consentInfo;
+    public ConsentInformation consentInfo;
     public ConsentForm consentForm;
 
     /**
@@ -85,31 +72,25 @@ public class LaunchActivity extends AppCompatActivity {
      * succeeds reads every ad unit id and ad flag into the static fields that other screens use.
      */
     public final void fetchRemoteConfig() {
-        FirebaseApp.e(this);
+        FirebaseApp.initializeApp(this);
         FirebaseApp firebaseApp = FirebaseApp.getInstance();
-        firebaseApp.a();
-        this.remoteConfig = ((RemoteConfigComponent) firebaseApp.d.a(RemoteConfigComponent.class)).c();
+        this.remoteConfig = FirebaseRemoteConfig.getInstance();
         FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
-        settingsBuilder.a = 60L;
-        long defaultFetchInterval = settingsBuilder.b = ConfigFetchHandler.j;
+        settingsBuilder.setMinimumFetchIntervalInSeconds(60L);
         // Overwrites the 60 set just above, so the minimum fetch interval used in these settings
         // is 0 seconds.
-        settingsBuilder.a = 0L;
-        FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings(settingsBuilder);
-        Tasks.c(new com.google.common.util.concurrent.a_2(this.remoteConfig, 1, settings), this.remoteConfig.b);
-        this.remoteConfig.e.a(10L).o(FirebaseExecutors.a(), new com.google.android.material.carousel.b(6));
-        // Fetch again using the stored minimum fetch interval
-        ConfigFetchHandler fetchHandler = this.remoteConfig.e;
-        ConfigMetadataClient metadataClient = fetchHandler.h;
-        Task fetchTask = fetchHandler.a(metadataClient.a.getLong("minimum_fetch_interval_in_seconds", defaultFetchInterval))
-                .o(FirebaseExecutors.a(), new com.google.android.material.carousel.b(7));
-        fetchTask.o(this.remoteConfig.b, new com.google.firebase.remoteconfig.a_2(this.remoteConfig)).addOnCompleteListener(new OnCompleteListener<Boolean>() {
+        settingsBuilder.setMinimumFetchIntervalInSeconds(0L);
+        FirebaseRemoteConfigSettings settings = settingsBuilder.build();
+        this.remoteConfig.setConfigSettingsAsync(settings);
+        this.remoteConfig.fetch(10L);
+        // Fetch again using the stored minimum fetch interval, then activate what was fetched
+        this.remoteConfig.fetchAndActivate().addOnCompleteListener(new OnCompleteListener<Boolean>() {
             @Override
             public final void onComplete(Task<Boolean> task) {
                 // Nothing below runs when the fetch task did not succeed, so ad ids keep their
                 // empty defaults and no ad is requested from here; the 13 second timeout from
                 // onCreate is then what moves the user on.
-                if (task.n()) {
+                if (task.isSuccessful()) {
                     appOpenAdId = remoteConfig.getString("passgen_openAds_id_v1");
                     appOpenDelay = remoteConfig.getString("passgen_app_open_sec_v1");
                     nativeWalkId = remoteConfig.getString("passgen_native_id_walk_v1");
@@ -132,7 +113,7 @@ public class LaunchActivity extends AppCompatActivity {
                         AdLoader adLoader2 = new AdLoader.Builder(LaunchActivity.this, nativeWalkId)
                                 .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                                     @Override
-                                    public final void b(zzbrv nativeAd) {
+                                    public final void onNativeAdLoaded(NativeAd nativeAd) {
                                         walkNativeAd = nativeAd;
                                     }
                                 })
@@ -142,7 +123,7 @@ public class LaunchActivity extends AppCompatActivity {
                         AdLoader adLoader3 = new AdLoader.Builder(LaunchActivity.this, nativeSplashId)
                                 .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                                     @Override
-                                    public final void b(zzbrv nativeAd) {
+                                    public final void onNativeAdLoaded(NativeAd nativeAd) {
                                         splashNativeAd = nativeAd;
                                     }
                                 })
@@ -171,7 +152,7 @@ public class LaunchActivity extends AppCompatActivity {
                     AdLoader adLoader = new AdLoader.Builder(LaunchActivity.this, nativeMainId)
                             .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                                 @Override
-                                public final void b(zzbrv nativeAd) {
+                                public final void onNativeAdLoaded(NativeAd nativeAd) {
                                     mainNativeAd = nativeAd;
                                 }
                             })
@@ -208,7 +189,7 @@ public class LaunchActivity extends AppCompatActivity {
                             }
 
                             @Override
-                            public final void onAdLoaded(Object ad) {
+                            public final void onAdLoaded(AppOpenAd ad) {
                                 appOpenAd = (AppOpenAd) ad;
                                 if (timeoutHandler != null || timeoutRunnable != null) {
                                     timeoutHandler.removeCallbacks(timeoutRunnable);
@@ -234,7 +215,7 @@ public class LaunchActivity extends AppCompatActivity {
                                         }
 
                                         @Override
-                                        public final void c() {
+                                        public final void onAdFailedToShowFullScreenContent(AdError adError) {
                                             try {
                                                 openNextScreen();
                                             } catch (Exception e) {
@@ -290,54 +271,36 @@ public class LaunchActivity extends AppCompatActivity {
      * repeats.
      */
     public final void loadConsentForm() {
-        zzbn formLoader = zza.a(this).c();
-        Handler mainHandler = zzcr.a;
         // Consent forms may only be loaded on the main thread
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException("Method must be call on main thread.");
         }
-        // When no form is available, an error object is created and the method ends without
-        // calling back into this activity.
-        zzbp availableForm = (zzbp) formLoader.c.get();
-        if (availableForm == null) {
-            new zzg(3, "No available form can be built.").a();
-        } else {
-            ((zzav) formLoader.a.zza()).b(availableForm).a().zza().b(new UserMessagingPlatform.OnConsentFormLoadSuccessListener() {
-                @Override
-                public final void b(zzbb form) {
-                    consentForm = form;
-                    boolean infoInitialized;
-                    synchronized (consentInfo.d) {
-                        infoInitialized = consentInfo.f;
-                    }
-                    // Status is read from stored consent info only after the initialized flag is
-                    // checked under its lock; the stored default of 0 does not match REQUIRED.
-                    if (infoInitialized && consentInfo.a.b.getInt("consent_status", 0) == ConsentInformation.ConsentStatus.REQUIRED) {
-                        form.a(LaunchActivity.this, new ConsentForm.OnConsentFormDismissedListener() {
-                            @Override
-                            public final void a() {
-                                boolean initialized;
-                                synchronized (consentInfo.d) {
-                                    initialized = consentInfo.f;
-                                }
-                                if (initialized && consentInfo.a.b.getInt("consent_status", 0) == ConsentInformation.ConsentStatus.OBTAINED) {
-                                    FirebaseApp.e(LaunchActivity.this);
-                                    fetchRemoteConfig();
-                                }
-                                // Loading again after every dismissal keeps showing the form while
-                                // the status stays REQUIRED; once it changes, the form is no
-                                // longer shown.
-                                loadConsentForm();
+        // When no form is available, the failure listener is called and nothing else happens.
+        UserMessagingPlatform.loadConsentForm(this, new UserMessagingPlatform.OnConsentFormLoadSuccessListener() {
+            @Override
+            public final void onConsentFormLoadSuccess(ConsentForm form) {
+                consentForm = form;
+                if (consentInfo.getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED) {
+                    form.show(LaunchActivity.this, new ConsentForm.OnConsentFormDismissedListener() {
+                        @Override
+                        public final void onConsentFormDismissed(FormError formError) {
+                            if (consentInfo.getConsentStatus() == ConsentInformation.ConsentStatus.OBTAINED) {
+                                FirebaseApp.initializeApp(LaunchActivity.this);
+                                fetchRemoteConfig();
                             }
-                        });
-                    }
+                            // Loading again after every dismissal keeps showing the form while
+                            // the status stays REQUIRED; once it changes, the form is no
+                            // longer shown.
+                            loadConsentForm();
+                        }
+                    });
                 }
-            }, new UserMessagingPlatform.OnConsentFormLoadFailureListener() {
-                @Override
-                public final void onConsentFormLoadFailure(FormError formError) {
-                }
-            });
-        }
+            }
+        }, new UserMessagingPlatform.OnConsentFormLoadFailureListener() {
+            @Override
+            public final void onConsentFormLoadFailure(FormError formError) {
+            }
+        });
     }
 
     /**
@@ -437,25 +400,25 @@ public class LaunchActivity extends AppCompatActivity {
             // With ads enabled, the config fetch and the consent request run alongside a 13 second
             // timeout. With ads disabled, the next screen opens after a fixed 5 seconds.
             if (showAds && showAdsOneTime) {
-                FirebaseApp.e(this);
+                FirebaseApp.initializeApp(this);
                 fetchRemoteConfig();
 
                 ConsentRequestParameters.Builder paramsBuilder = new ConsentRequestParameters.Builder();
-                paramsBuilder.a = false;
-                ConsentRequestParameters params = new ConsentRequestParameters(paramsBuilder);
-                this.consentInfo = zza.a(this).b();
-                this.consentInfo.a(this, params, new ConsentInformation.OnConsentInfoUpdateSuccessListener() {
+                paramsBuilder.setTagForUnderAgeOfConsent(false);
+                ConsentRequestParameters params = paramsBuilder.build();
+                this.consentInfo = UserMessagingPlatform.getConsentInformation(this);
+                this.consentInfo.requestConsentInfoUpdate(this, params, new ConsentInformation.OnConsentInfoUpdateSuccessListener() {
                     @Override
                     public final void onConsentInfoUpdateSuccess() {
                         // The form is loaded only when a consent form is available after the
                         // update.
-                        if (consentInfo.c.c.get() != null) {
+                        if (consentInfo.isConsentFormAvailable()) {
                             loadConsentForm();
                         }
                     }
                 }, new ConsentInformation.OnConsentInfoUpdateFailureListener() {
                     @Override
-                    public final void a() {
+                    public final void onConsentInfoUpdateFailure(FormError formError) {
                     }
                 });
                 // This is the fallback if neither ad callback arrives within 13 seconds. It sets
@@ -472,7 +435,7 @@ public class LaunchActivity extends AppCompatActivity {
                 timeoutHandler.postDelayed(timeoutRunnable, 13000);
                 adInProgress = false;
             }else {
-                FirebaseApp.e(this);
+                FirebaseApp.initializeApp(this);
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public final void run() {

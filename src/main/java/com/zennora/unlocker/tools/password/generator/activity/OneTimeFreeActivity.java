@@ -47,22 +47,22 @@ public class OneTimeFreeActivity extends AppCompatActivity {
         binding = ActivityPremiumBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.layoutFreeOffer.setVisibility(View.VISIBLE);
-        RequestOptions options = new RequestOptions().h(DiskCacheStrategy.a);
+        binding.layoutFreeOffer.setOnClickListener(new OneTimeFreeClickListener(this, 0));
+        RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
 
         // The background is loaded through Glide into a custom target and set on mainLayout once
         // ready, so the screen first appears without it.
-        Glide.b(this)
-                .c(this)
-                .e(R.drawable.pro_bg)
-                .y(options)
-                .B(new CustomTarget<Drawable>() {
+        Glide.with(this)
+                .load(R.drawable.pro_bg)
+                .apply(options)
+                .into(new CustomTarget<Drawable>() {
                     @Override
-                    public void c(Object resource, Transition transition) {
+                    public void onResourceReady(Drawable resource, Transition transition) {
                         binding.mainLayout.setBackground((Drawable) resource);
                     }
 
                     @Override
-                    public void m() {
+                    public void onLoadCleared(Drawable placeholder) {
 
                     }
                 });

@@ -25,7 +25,7 @@ class PassGaneretActivity$1 implements NativeAd.OnNativeAdLoadedListener {
         this.templateView.setVisibility(View.VISIBLE);
         this.templateView.setStyles(style);
         this.templateView.setNativeAd(nativeAd);
-        this.shimmerView.c();
+        this.shimmerView.stopShimmer();
         this.shimmerView.setVisibility(View.GONE);
     }
 

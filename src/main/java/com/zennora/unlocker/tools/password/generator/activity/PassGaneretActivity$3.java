@@ -29,12 +29,12 @@ class PassGaneretActivity$3 implements View.OnClickListener {
         PasswordEntry entry = new PasswordEntry();
         // The fields are reused: label holds the password, username holds the date, and password
         // holds the time.
-        entry.setLabel(generatedPassword);
-        entry.setUsername(date);
-        entry.setPassword(time);
+        entry.label = generatedPassword;
+        entry.username = date;
+        entry.password = time;
         // Inserted at index 0 so the newest entry appears at the top of the list.
         activity.entries.add(0, entry);
-        activity.adapter.l();
+        activity.adapter.notifyItemInserted(0);
         SharedPreferences prefs = activity.getSharedPreferences("PasswordEntries", 0);
         String entryJson = new Gson().toJson(entry);
         SharedPreferences.Editor editor = prefs.edit();

@@ -101,7 +101,7 @@ public class PassGaneretActivity extends AppCompatActivity {
                                                         setContentView(inflate);
 
                                                         ShimmerFrameLayout shimmer = findViewById(R.id.shimmer_view_container);
-                                                        shimmer.b();
+                                                        shimmer.startShimmer();
 
                                                         // The order matters. setupButtons creates entries
                                                         // and adapter, and setupPasswordEntries then fills
@@ -164,7 +164,7 @@ public class PassGaneretActivity extends AppCompatActivity {
             TemplateView nativeTemplate = findViewById(R.id.ad_template_view);
             ShimmerFrameLayout shimmer = findViewById(R.id.shimmer_view_container);
             if(nativeTemplate == null) {
-                shimmer.c();
+                shimmer.stopShimmer();
                 shimmer.setVisibility(View.GONE);
             } else {
                 if (!LaunchActivity.nativeFeaturesId.isEmpty()) {
@@ -177,7 +177,7 @@ public class PassGaneretActivity extends AppCompatActivity {
                     adLoader.loadAd(new AdRequest.Builder().build());
                 } else {
                     nativeTemplate.setVisibility(View.GONE);
-                    shimmer.c();
+                    shimmer.stopShimmer();
                     shimmer.setVisibility(View.GONE);
                 }
             }
@@ -187,7 +187,7 @@ public class PassGaneretActivity extends AppCompatActivity {
             TemplateView  nativeTemplate = findViewById(R.id.ad_template_view);
             nativeTemplate.setVisibility(View.GONE);
             ShimmerFrameLayout shimmer = findViewById(R.id.shimmer_view_container);
-            shimmer.c();
+            shimmer.stopShimmer();
             shimmer.setVisibility(View.GONE);
         }
 
@@ -232,7 +232,7 @@ public class PassGaneretActivity extends AppCompatActivity {
         adapter.entries = entries;
 
         RecyclerView recyclerView = findViewById(R.id.recyclerlist);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
     }
 
@@ -251,7 +251,7 @@ public class PassGaneretActivity extends AppCompatActivity {
             entries.add(passwordEntry);
         }
 
-        adapter.f();
+        adapter.notifyDataSetChanged();
 
         // The generate handler is attached only after the stored history has been loaded.
         binding.generator.setOnClickListener(new PassGaneretActivity$3(this));

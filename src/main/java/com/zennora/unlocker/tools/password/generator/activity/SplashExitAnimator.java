@@ -22,7 +22,7 @@ public final class SplashExitAnimator implements SplashScreen.OnExitAnimationLis
         animator.setInterpolator(new AnticipateInterpolator());
         // 20 ms is short enough that the anticipate overshoot is hardly seen.
         animator.setDuration(20);
-        animator.addListener(new LaunchActivity.SplashExitListener(view));
+        animator.addListener(new SplashViewRemover(view));
         animator.start();
     }
 }

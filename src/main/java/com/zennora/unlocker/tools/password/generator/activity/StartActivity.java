@@ -195,6 +195,9 @@ public class StartActivity extends AppCompatActivity {
                                             // MainActivity. This screen then finishes, so Back
                                             // does not return to it.
                                             if (checkBox.isChecked()) {
+                                                // Later launches skip the walkthrough and this
+                                                // screen.
+                                                settings.edit().putBoolean("onlytimeSplash", true).apply();
                                                 startActivity(LaunchActivity.showAds && LaunchActivity.showAdsOneTime ? new Intent(StartActivity.this, PremiumActivity.class).putExtra("start", true) : new Intent(StartActivity.this, MainActivity.class));
                                                 finish();
                                             } else {

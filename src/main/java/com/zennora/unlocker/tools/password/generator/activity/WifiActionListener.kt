@@ -14,7 +14,7 @@ class WifiActionListener(private val activity: WifiInterferenceActivity, isConne
     override fun onClick(v: View?) {
         when (action) {
             0 -> {
-                activity.onBackPressedDispatcher.c()
+                activity.onBackPressedDispatcher.onBackPressed()
             }
             1 -> {
                 activity.startActivity(Intent(Settings.ACTION_WIFI_SETTINGS))

@@ -33,18 +33,18 @@ public class WifiDetailsActivity extends AppCompatActivity {
         // built with the previous locale's strings.
         SharedPreferences preferences = getSharedPreferences("Language", 0);
         String language = preferences.getString("LanguageStrings", "");
-        Globals.setLocale(this, language);
+        Globals.setLanguage(this, language);
         binding = ActivityWifiDetailsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         ShimmerFrameLayout containerShimmerLayout = (ShimmerFrameLayout) findViewById(R.id.shimmer_view_container);
-        containerShimmerLayout.b();
+        containerShimmerLayout.startShimmer();
 
         TemplateView v = (TemplateView) findViewById(R.id.ad_template_view);
         // Both flags must be set for an ad to be requested; clearing either hides the ad view and
         // stops the shimmer placeholder at once.
         if (LaunchActivity.showAds && LaunchActivity.showAdsOneTime) {
             if (v == null) {
-                containerShimmerLayout.c();
+                containerShimmerLayout.stopShimmer();
                 containerShimmerLayout.setVisibility(View.GONE);
             } else {
                 // An empty ad unit id means no request is made, so the placeholder is removed
@@ -61,7 +61,7 @@ public class WifiDetailsActivity extends AppCompatActivity {
                             v.setVisibility(View.VISIBLE);
                             v.setStyles(styles);
                             v.setNativeAd(nativeAd);
-                            containerShimmerLayout.c();
+                            containerShimmerLayout.stopShimmer();
                             containerShimmerLayout.setVisibility(View.GONE);
                         }
                     });
@@ -72,7 +72,7 @@ public class WifiDetailsActivity extends AppCompatActivity {
 
                 } else {
                     v.setVisibility(View.GONE);
-                    containerShimmerLayout.c();
+                    containerShimmerLayout.stopShimmer();
                     containerShimmerLayout.setVisibility(View.GONE);
                 }
             }
@@ -80,7 +80,7 @@ public class WifiDetailsActivity extends AppCompatActivity {
             // In this branch v is used without the null check made above, so the layout must
             // always contain ad_template_view.
             v.setVisibility(View.GONE);
-            containerShimmerLayout.c();
+            containerShimmerLayout.stopShimmer();
             containerShimmerLayout.setVisibility(View.GONE);
         }
 

@@ -12,10 +12,10 @@ import android.view.Display;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -58,7 +58,7 @@ public class WifiHistoryActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         SharedPreferences preferences = getSharedPreferences("Language", 0);
         String language = preferences.getString("LanguageStrings", "");
-        Globals.setLocale(this, language);
+        Globals.setLanguage(this, language);
         binding = ActivityHistoryBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.ivBack.setOnClickListener(new View.OnClickListener() {
@@ -104,7 +104,7 @@ public class WifiHistoryActivity extends AppCompatActivity {
                     // which onAdLoaded gives.
                     interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public final void b() {
+                        public final void onAdDismissedFullScreenContent() {
                             handler.removeCallbacksAndMessages(null);
                         }
                     });
@@ -141,21 +141,21 @@ public class WifiHistoryActivity extends AppCompatActivity {
             }
             // The width is converted to dp; for example 1080 px at density 3.0 gives a 360 dp wide
             // banner.
-            AdSize adSize = AdSize.a(this, (int) (width / density));
+            AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (width / density));
             adView.setAdSize(adSize);
             Bundle extras = new Bundle();
             extras.putString("collapsible", "bottom");
             // A fresh random id per request keeps each collapsible banner request apart.
             extras.putString("collapsible_request_id", UUID.randomUUID().toString());
             AdRequest.Builder bannerBuilder = new AdRequest.Builder();
-            AdRequest bannerRequest = ((AdRequest.Builder) bannerBuilder.a(extras)).build();
+            AdRequest bannerRequest = bannerBuilder.addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
             binding.llBanner.addView(adView);
             adView.loadAd(bannerRequest);
         }
         wifiList = new ArrayList();
         adapter = new WifiHisAdapter();
         adapter.items = wifiList;
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(adapter);
         // Called here to fill the list from storage before the current network is recorded.
         loadWifiHistory();
@@ -176,7 +176,7 @@ public class WifiHistoryActivity extends AppCompatActivity {
         editor.putString(ssid, format);
         editor.apply();
         wifiList.add(DEFAULT_FLAG, new WifiHis(ssid, format));
-        adapter.l();
+        adapter.notifyItemInserted(0);
         // Reloads from storage, throwing away the entry added just above; apply may not have
         // written yet, but the in-memory preferences already show the change.
         loadWifiHistory();
@@ -186,9 +186,8 @@ public class WifiHistoryActivity extends AppCompatActivity {
                 int i = DEFAULT_FLAG;
                 WifiHistoryActivity activity = WifiHistoryActivity.this;
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                AlertController.AlertParams alertController = builder.a;
-                alertController.d = "Delete All Data";
-                alertController.f = "Are you sure you want to delete all data?";
+                builder.setTitle("Delete All Data");
+                builder.setMessage("Are you sure you want to delete all data?");
                 DialogInterface.OnClickListener yesClickListener = new DialogInterface.OnClickListener() {
                     @Override
                     public final void onClick(DialogInterface dialogInterface, int i) {
@@ -212,20 +211,18 @@ public class WifiHistoryActivity extends AppCompatActivity {
                         editor.clear();
                         editor.apply();
                         activity.wifiList.clear();
-                        activity.adapter.f();
+                        activity.adapter.notifyDataSetChanged();
                     }
                 };
-                alertController.g = "Yes";
-                alertController.h = yesClickListener;
+                builder.setPositiveButton("Yes", yesClickListener);
                 DialogInterface.OnClickListener noClickListener = new DialogInterface.OnClickListener() {
                     @Override
                     public final void onClick(DialogInterface dialogInterface, int i) {
                         dialogInterface.dismiss();
                     }
                 };
-                alertController.i = "No";
-                alertController.j = noClickListener;
-                builder.a().show();
+                builder.setNegativeButton("No", noClickListener);
+                builder.create().show();
             }
         });
     }
@@ -242,9 +239,9 @@ public class WifiHistoryActivity extends AppCompatActivity {
             // SSIDs without a stored date are skipped.
             if (!date.isEmpty()) {
                 wifiList.add(0, new WifiHis(ssid, date));
-                adapter.l();
+                adapter.notifyItemInserted(0);
             }
         }
-        adapter.f();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -62,8 +62,8 @@ class WifiInterferenceActivity : AppCompatActivity() {
         // Paired with the unregister in onDestroy so the system stops calling back into this
         // activity once it is gone.
         connectivityManager.registerNetworkCallback(networkRequest, networkCallback)
-        val shimmerViewContainer = findViewById<ShimmerFrameLayout>(R.id.shimmer_view_container)
-        shimmerViewContainer.b()
+        val shimmerViewContainer = findViewById<ShimmerFrameLayout>(R.id.shimmer_view_container)!!
+        shimmerViewContainer.startShimmer()
         // The ad loads only when both flags are set. An empty ad id, or a layout without the
         // template view, hides the placeholder without loading anything.
         if (LaunchActivity.showAds && LaunchActivity.showAdsOneTime) {
@@ -71,29 +71,29 @@ class WifiInterferenceActivity : AppCompatActivity() {
             if (adTemplateView != null) {
                 if (LaunchActivity.nativeFeaturesId.isNotEmpty()) {
                     val adLoader = AdLoader.Builder(this@WifiInterferenceActivity, LaunchActivity.nativeFeaturesId)
-                        .b { ad ->
-                            shimmerViewContainer.c()
+                        .forNativeAd { ad ->
+                            shimmerViewContainer.stopShimmer()
                             shimmerViewContainer.visibility = View.GONE
                             adTemplateView.visibility = View.VISIBLE
                             adTemplateView.setNativeAd(ad)
-                        }.a()
-                    adLoader.a(AdRequest.Builder().build())
+                        }.build()
+                    adLoader.loadAd(AdRequest.Builder().build())
                 }
                 else {
                     adTemplateView.visibility = View.GONE
-                    shimmerViewContainer.c()
+                    shimmerViewContainer.stopShimmer()
                     shimmerViewContainer.visibility = View.GONE
                 }
             }
             else {
-                shimmerViewContainer.c()
+                shimmerViewContainer.stopShimmer()
                 shimmerViewContainer.visibility = View.GONE
             }
         }
         else {
-            val adTemplateView = findViewById<TemplateView>(R.id.ad_template_view)
+            val adTemplateView = findViewById<TemplateView>(R.id.ad_template_view)!!
             adTemplateView.visibility = View.GONE
-            shimmerViewContainer.c()
+            shimmerViewContainer.stopShimmer()
             shimmerViewContainer.visibility = View.GONE
         }
         // Action codes are 0 for back, 1 for the system Wi-Fi settings and 2 for starting the

@@ -68,7 +68,7 @@ class WifiInterferenceDetailsActivity : AppCompatActivity() {
                 // callbacks dereference them with !!.
                 loadingDialog = Dialog(this)
                 loadingDialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
-                Objects.requireNonNull(loadingDialog!!.window)
+                Objects.requireNonNull(loadingDialog!!.window!!)
                     .setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 loadingDialog!!.setCancelable(false)
                 loadingDialog!!.setContentView(R.layout.ad_progress_dialog)
@@ -105,7 +105,7 @@ class WifiInterferenceDetailsActivity : AppCompatActivity() {
 
                             //设置全屏内容回调
                             interstitialAd!!.setFullScreenContentCallback(object : FullScreenContentCallback() {
-                                override fun b() {
+                                override fun onAdDismissedFullScreenContent() {
                                     //移除超时回调
                                     adTimeoutHandler!!.removeCallbacksAndMessages(null)
                                 }
@@ -264,16 +264,16 @@ class WifiInterferenceDetailsActivity : AppCompatActivity() {
                     set = createSet()
                     data.addDataSet(set)
                 }
-                val timeValue = set.n0().toFloat()
+                val timeValue = set.entryCount.toFloat()
                 data.addEntry(Entry(timeValue, currentSignalStrength), 0)
 
                 //告诉他更新数据
-                data.a()
-                binding.chartWifiInterference.l()
+                data.notifyDataChanged()
+                binding.chartWifiInterference.notifyDataSetChanged()
 
                 //将图表限制在一定可见范围内，以后可以滚动到我们添加的位置
                 binding.chartWifiInterference.setVisibleXRangeMaximum(10f)
-                binding.chartWifiInterference.moveViewToX(data.e().toFloat())
+                binding.chartWifiInterference.moveViewToX(data.entryCount.toFloat())
 
                 //隐藏描述
                 binding.chartWifiInterference.description = null
