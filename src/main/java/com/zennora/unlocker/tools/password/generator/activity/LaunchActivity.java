@@ -275,32 +275,32 @@ public class LaunchActivity extends AppCompatActivity {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException("Method must be call on main thread.");
         }
-        // When no form is available, the failure listener is called and nothing else happens.
-        UserMessagingPlatform.loadConsentForm(this, new UserMessagingPlatform.OnConsentFormLoadSuccessListener() {
-            @Override
-            public final void onConsentFormLoadSuccess(ConsentForm form) {
-                consentForm = form;
-                if (consentInfo.getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED) {
-                    form.show(LaunchActivity.this, new ConsentForm.OnConsentFormDismissedListener() {
-                        @Override
-                        public final void onConsentFormDismissed(FormError formError) {
-                            if (consentInfo.getConsentStatus() == ConsentInformation.ConsentStatus.OBTAINED) {
-                                FirebaseApp.initializeApp(LaunchActivity.this);
-                                fetchRemoteConfig();
+            // When no form is available, the failure listener is called and nothing else happens.
+            UserMessagingPlatform.loadConsentForm(this, new UserMessagingPlatform.OnConsentFormLoadSuccessListener() {
+                @Override
+                public final void onConsentFormLoadSuccess(ConsentForm form) {
+                    consentForm = form;
+                    if (consentInfo.getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED) {
+                        form.show(LaunchActivity.this, new ConsentForm.OnConsentFormDismissedListener() {
+                            @Override
+                            public final void onConsentFormDismissed(FormError formError) {
+                                if (consentInfo.getConsentStatus() == ConsentInformation.ConsentStatus.OBTAINED) {
+                                    FirebaseApp.initializeApp(LaunchActivity.this);
+                                    fetchRemoteConfig();
+                                }
+                                // Loading again after every dismissal keeps showing the form while
+                                // the status stays REQUIRED; once it changes, the form is no
+                                // longer shown.
+                                loadConsentForm();
                             }
-                            // Loading again after every dismissal keeps showing the form while
-                            // the status stays REQUIRED; once it changes, the form is no
-                            // longer shown.
-                            loadConsentForm();
-                        }
-                    });
+                        });
+                    }
                 }
-            }
-        }, new UserMessagingPlatform.OnConsentFormLoadFailureListener() {
-            @Override
-            public final void onConsentFormLoadFailure(FormError formError) {
-            }
-        });
+            }, new UserMessagingPlatform.OnConsentFormLoadFailureListener() {
+                @Override
+                public final void onConsentFormLoadFailure(FormError formError) {
+                }
+            });
     }
 
     /**
