@@ -71,7 +71,8 @@ public class LineChart extends View {
         if (set == null || set.getEntryCount() == 0) {
             return;
         }
-        float xFrom = leftX != null ? leftX : data.getXMin();
+        // As in the library, the view cannot be moved past the data: it keeps to its last range.
+        float xFrom = leftX != null ? Math.max(data.getXMin(), Math.min(leftX, data.getXMax() - visibleXRangeMaximum)) : data.getXMin();
         float xSpan = Math.min(visibleXRangeMaximum, data.getXMax() - xFrom);
         if (xSpan <= 0f) {
             xSpan = 1f;
