@@ -40,6 +40,7 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Random;
+import java.util.TreeMap;
 
 /**
  * Screen that generates random passwords, keeps a history of them in the "PasswordEntries"
@@ -238,14 +239,14 @@ public class PassGaneretActivity extends AppCompatActivity {
 
     /**
      * Restores every stored value as PasswordEntry JSON; each key has the form "entry_<millis>".
-     * getAll gives no order guarantee, so the restored list may not be newest first. A value that
-     * is not valid JSON makes Gson throw.
+     * The keys are walked in descending order, so the restored list is newest first, as the
+     * generate handler keeps it. A value that is not valid JSON makes Gson throw.
      */
     private void setupPasswordEntries() {
         SharedPreferences prefs = getSharedPreferences("PasswordEntries", MODE_PRIVATE);
         Gson gson = new Gson();
 
-        for (Map.Entry<String, ?> entry : prefs.getAll().entrySet()) {
+        for (Map.Entry<String, ?> entry : new TreeMap<>(prefs.getAll()).descendingMap().entrySet()) {
             String entryJson = entry.getValue().toString();
             PasswordEntry passwordEntry = gson.fromJson(entryJson, PasswordEntry.class);
             entries.add(passwordEntry);

@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zennora.unlocker.tools.password.generator.Phone;
 import com.zennora.unlocker.tools.password.generator.R;
+import com.zennora.unlocker.tools.password.generator.model.PasswordEntry;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -144,12 +145,15 @@ public class ToolsTest {
         main.findViewById(R.id.llFeatures).performClick();
         PassGaneretActivity generator = follow(main, PassGaneretActivity.class);
         assertEquals(View.GONE, generator.binding.wifiSettingsButton.getVisibility());
-        generator.binding.generator.performClick();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        generator.binding.generator.performClick();
+        ArrayList<String> newestFirst = new ArrayList<>();
+        for (int i = 0; i < 6; i++) {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            generator.binding.generator.performClick();
+            newestFirst.add(0, text(generator.passwordInput));
+        }
         String shown = text(generator.passwordInput);
         assertEquals(12, shown.length());
-        assertEquals(2, generator.adapter.getItemCount());
+        assertEquals(6, generator.adapter.getItemCount());
         assertEquals(shown, generator.adapter.entries.get(0).label);
         assertEquals(View.VISIBLE, generator.binding.wifiSettingsButton.getVisibility());
         Phone.screenshot(generator, "PassGaneretActivity");
@@ -160,7 +164,11 @@ public class ToolsTest {
         assertEquals(context.getString(R.string.passdone), ShadowToast.getTextOfLatestToast());
 
         main.findViewById(R.id.llFeatures).performClick();
-        assertEquals(2, follow(main, PassGaneretActivity.class).adapter.getItemCount());
+        ArrayList<String> reopened = new ArrayList<>();
+        for (PasswordEntry entry : follow(main, PassGaneretActivity.class).adapter.entries) {
+            reopened.add(entry.label);
+        }
+        assertEquals(newestFirst, reopened);
     }
 
     @Test
