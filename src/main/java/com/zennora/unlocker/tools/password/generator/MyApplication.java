@@ -145,9 +145,11 @@ public class MyApplication extends Application implements Application.ActivityLi
                 //Show the ad (if available) when the app moved to foreground.
                 appOpenAdManager.loadAd(getApplicationContext());
                 // currentActivity may still be null here, because the process ON_START can arrive
-                // before any activity has been recorded in onActivityStarted. That null is then
-                // passed on to loadAd or show().
-                appOpenAdManager.showAdIfAvailable(currentActivity);
+                // before any activity has been recorded in onActivityStarted, or after the last one
+                // was destroyed. The ad is then not shown, since it needs an activity.
+                if (currentActivity != null) {
+                    appOpenAdManager.showAdIfAvailable(currentActivity);
+                }
             }
         }
     }

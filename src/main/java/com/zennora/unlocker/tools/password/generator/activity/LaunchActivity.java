@@ -376,6 +376,8 @@ public class LaunchActivity extends AppCompatActivity {
             window.setStatusBarColor(ContextCompat.getColor(this, R.color.white));
 
             adInProgress = false;
+            // A new splash may ask for the app-open ad again, whatever an earlier one's timeout did.
+            skipAds = false;
             SharedPreferences sharedPreferences = getSharedPreferences("ad_preferences", MODE_PRIVATE);
             showAds = sharedPreferences.getBoolean("show_ads", true);
             showAdsOneTime = sharedPreferences.getBoolean("showads1time", true);

@@ -6,10 +6,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.zennora.unlocker.tools.password.generator.MyApplication;
 import com.zennora.unlocker.tools.password.generator.Phone;
 
 import org.junit.After;
@@ -21,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -67,6 +72,34 @@ public class LaunchTest {
         // No app-open ad is asked for, so the 13 second timeout moves on.
         assertEquals(Walkthrough.class.getName(), launch().getComponent().getClassName());
         assertFalse(LaunchActivity.showAdsOneTime);
+
+        // The next splash in the same process asks for the app-open ad again.
+        FirebaseRemoteConfig.PUBLISHED.setProperty("passgen_app_showAds_v1", "1");
+        LaunchActivity again = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertTrue(again.adLoadFailed);
+    }
+
+    @Test
+    public void aCachedAppOpenAdWaitsForAnActivityWhenTheAppReturns() {
+        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+        LaunchActivity.adInProgress = true; // as openNextScreen leaves it
+        Robolectric.buildActivity(PremiumActivity.class).setup().pause().stop().destroy();
+        ArrayList<Activity> shownOn = new ArrayList<>();
+        app.appOpenAdManager.appOpenAd = new AppOpenAd() {
+            @Override
+            public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+            }
+
+            @Override
+            public void show(Activity activity) {
+                shownOn.add(activity);
+            }
+        };
+        app.appOpenAdManager.lastLoadTime = System.currentTimeMillis();
+        app.onMoveToForeground();
+        assertTrue(shownOn.isEmpty());
+        assertFalse(app.appOpenAdManager.isShowingAd);
     }
 
     @Test
