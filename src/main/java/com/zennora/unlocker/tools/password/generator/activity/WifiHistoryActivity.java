@@ -164,19 +164,23 @@ public class WifiHistoryActivity extends AppCompatActivity {
         // getSSID wraps names in quotes, which are stripped so the same network always gives the
         // same key.
         String ssid = wifiManager.getConnectionInfo().getSSID().replace("\"", "");
-        String format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-        SharedPreferences sharedPreferences = getSharedPreferences("WifiPrefs", 0);
-        // The set returned by SharedPreferences must not be modified in place.
-        Set<String> stringSet = new HashSet<>(sharedPreferences.getStringSet("ssids", new HashSet<>()));
-        stringSet.add(ssid);
-        SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putStringSet("ssids", stringSet);
-        // The SSID itself is the key for its last-seen time, so visiting it again overwrites the
-        // earlier timestamp.
-        editor.putString(ssid, format);
-        editor.apply();
-        wifiList.add(DEFAULT_FLAG, new WifiHis(ssid, format));
-        adapter.notifyItemInserted(0);
+        // With Wi-Fi off, no network associated or no location permission, getSSID gives the
+        // placeholder UNKNOWN_SSID, which is no visited network and is not recorded.
+        if (!WifiManager.UNKNOWN_SSID.equals(ssid)) {
+            String format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+            SharedPreferences sharedPreferences = getSharedPreferences("WifiPrefs", 0);
+            // The set returned by SharedPreferences must not be modified in place.
+            Set<String> stringSet = new HashSet<>(sharedPreferences.getStringSet("ssids", new HashSet<>()));
+            stringSet.add(ssid);
+            SharedPreferences.Editor editor = sharedPreferences.edit();
+            editor.putStringSet("ssids", stringSet);
+            // The SSID itself is the key for its last-seen time, so visiting it again overwrites
+            // the earlier timestamp.
+            editor.putString(ssid, format);
+            editor.apply();
+            wifiList.add(DEFAULT_FLAG, new WifiHis(ssid, format));
+            adapter.notifyItemInserted(0);
+        }
         // Reloads from storage, throwing away the entry added just above; apply may not have
         // written yet, but the in-memory preferences already show the change.
         loadWifiHistory();

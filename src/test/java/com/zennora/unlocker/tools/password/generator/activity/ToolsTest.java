@@ -196,6 +196,12 @@ public class ToolsTest {
         SharedPreferences backup = context.getSharedPreferences("BackupWifiPrefs", 0);
         assertTrue(backup.getStringSet("ssids", null).contains("Home"));
         assertEquals(date, backup.getString("Home", ""));
+
+        // Not associated: the placeholder name that WifiInfo gives is no visited network.
+        shadowOf(wifi).setConnectionInfo(ShadowWifiInfo.newInstance());
+        main.findViewById(R.id.ivhistory).performClick();
+        assertEquals(0, follow(main, WifiHistoryActivity.class).adapter.getItemCount());
+        assertTrue(prefs.getAll().isEmpty());
     }
 
     @Test
