@@ -111,8 +111,7 @@ public class StartActivity extends AppCompatActivity {
                                             // exception during the copy abandons the share.
                                             InputStream is = getResources().openRawResource(R.drawable.appicon);
                                             File file = new File(StartActivity.this.getExternalCacheDir(), "image.png");
-                                            try {
-                                                FileOutputStream os = new FileOutputStream(file);
+                                            try (is; FileOutputStream os = new FileOutputStream(file)) {
                                                 // The copy reads 1 KB at a time, and read returns -1
                                                 // at end of stream.
                                                 byte[] buffer = new byte[1024];
@@ -124,8 +123,6 @@ public class StartActivity extends AppCompatActivity {
                                                 }
 
                                                 os.flush();
-                                                os.close();
-                                                is.close();
                                             } catch (Exception ignored) {
                                                 return;
                                             }
@@ -204,7 +201,7 @@ public class StartActivity extends AppCompatActivity {
                                                 // A red tint marks the unchecked box. The change
                                                 // listener below resets the tint on any toggle.
                                                 checkBox.setButtonTintList(ColorStateList.valueOf(StartActivity.this.getApplicationContext().getColor(R.color.gnt_red)));
-                                                Toast.makeText(StartActivity.this.getApplicationContext(), "" + StartActivity.this.getString(R.string.checkinternet), Toast.LENGTH_SHORT).show();
+                                                Toast.makeText(StartActivity.this.getApplicationContext(), "" + StartActivity.this.getString(R.string.allowpolicy), Toast.LENGTH_SHORT).show();
                                             }
                                         }
                                     });

@@ -83,7 +83,7 @@ public class FirstRunTest {
         activity.checkBox.setChecked(false);
         activity.binding.start.performClick();
         assertEquals(context.getColor(R.color.gnt_red), activity.checkBox.getButtonTintList().getDefaultColor());
-        assertEquals(context.getString(R.string.checkinternet), ShadowToast.getTextOfLatestToast());
+        assertEquals(context.getString(R.string.allowpolicy), ShadowToast.getTextOfLatestToast());
         assertNull(nextScreen(activity));
 
         activity.checkBox.setChecked(true);
