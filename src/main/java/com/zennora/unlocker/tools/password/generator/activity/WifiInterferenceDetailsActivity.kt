@@ -175,8 +175,8 @@ class WifiInterferenceDetailsActivity : AppCompatActivity() {
             var coChannelInterference = 0
             for (scanResult in scanResults) {
                 // Matches on SSID, so other access points with the connected network's name are
-                // never counted as interference.
-                if (scanResult.SSID != connectedNetworkSSID && frequencyToChannel(scanResult.frequency) == currentNetworkChannel) {
+                // never counted as interference. An unknown channel (-1) shares none.
+                if (scanResult.SSID != connectedNetworkSSID && currentNetworkChannel != -1 && frequencyToChannel(scanResult.frequency) == currentNetworkChannel) {
                     coChannelInterference++
                 }
             }
@@ -292,6 +292,9 @@ class WifiInterferenceDetailsActivity : AppCompatActivity() {
             // Stops the one-second loop so it no longer runs after the activity is gone.
             mainHandler!!.removeCallbacks(signalRunnable)
         }
+        // The ad's timeout and loading dialog go with the window they were shown on.
+        adTimeoutHandler?.removeCallbacksAndMessages(null)
+        loadingDialog?.dismiss()
     }
 
     /**
