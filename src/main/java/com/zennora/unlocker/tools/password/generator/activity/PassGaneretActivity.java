@@ -287,4 +287,15 @@ public class PassGaneretActivity extends AppCompatActivity {
         // This listener ignores the selection, so the spinner does not affect the password length.
         binding.spinner.setOnItemSelectedListener(new PassGaneretActivity$4());
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The ad's timeout and progress dialog go with the window they were shown on; both exist
+        // only when ads are shown.
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+            progressDialog.dismiss();
+        }
+    }
 }

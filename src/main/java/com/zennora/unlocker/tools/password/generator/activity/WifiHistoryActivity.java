@@ -248,4 +248,15 @@ public class WifiHistoryActivity extends AppCompatActivity {
         }
         adapter.notifyDataSetChanged();
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The ad's timeout and progress dialog go with the window they were shown on; both exist
+        // only when ads are shown.
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+            progressDialog.dismiss();
+        }
+    }
 }
