@@ -36,6 +36,7 @@ public class OneTimeFreeActivity extends AppCompatActivity {
     public static final int DEFAULT_FLAG = 0;
 
     public boolean startFlag;
+    public ObjectAnimator anim;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -74,8 +75,8 @@ public class OneTimeFreeActivity extends AppCompatActivity {
         binding.tvPrice.startAnimation(pulseAnimation);
 
         // Fades the button from invisible to opaque over 1000 ms, then reverses, repeating without
-        // end for as long as the activity lives.
-        ObjectAnimator anim = ObjectAnimator.ofFloat(binding.btnTryPro, "alpha", 0f, 1f);
+        // end for as long as the activity lives; onDestroy cancels it.
+        anim = ObjectAnimator.ofFloat(binding.btnTryPro, "alpha", 0f, 1f);
         anim.setDuration(1000); // duration
         anim.setInterpolator(new LinearInterpolator());
         anim.setRepeatCount(ObjectAnimator.INFINITE);
@@ -148,6 +149,12 @@ public class OneTimeFreeActivity extends AppCompatActivity {
      */
     @Override
     public final void onBackPressed() {
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        anim.cancel();
     }
 
     /**
