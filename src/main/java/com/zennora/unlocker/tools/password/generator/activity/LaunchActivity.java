@@ -175,7 +175,7 @@ public class LaunchActivity extends AppCompatActivity {
                                 }
                                 // When the app open ad fails, the next screen opens after a fixed
                                 // 4 second delay instead of right away.
-                                new Handler().postDelayed(new Runnable() {
+                                timeoutHandler.postDelayed(new Runnable() {
                                     @Override
                                     public final void run() {
                                         try {
@@ -438,7 +438,8 @@ public class LaunchActivity extends AppCompatActivity {
                 adInProgress = false;
             }else {
                 FirebaseApp.initializeApp(this);
-                new Handler().postDelayed(new Runnable() {
+                timeoutHandler = new Handler();
+                timeoutHandler.postDelayed(new Runnable() {
                     @Override
                     public final void run() {
                         openNextScreen();
@@ -449,6 +450,13 @@ public class LaunchActivity extends AppCompatActivity {
 
     }
 
-
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A splash that is left before its delay has passed opens no screen later.
+        if (timeoutHandler != null) {
+            timeoutHandler.removeCallbacksAndMessages(null);
+        }
+    }
 
 }
