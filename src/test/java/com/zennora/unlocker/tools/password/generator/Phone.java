@@ -56,7 +56,6 @@ public class Phone {
     public static void newProcess() {
         LaunchActivity.showAds = true;
         LaunchActivity.showAdsOneTime = true;
-        LaunchActivity.skipAds = false;
         LaunchActivity.showAppOpenAds = true;
         LaunchActivity.appOpenAdShowing = false;
         LaunchActivity.onlyTimeSplash = false;
