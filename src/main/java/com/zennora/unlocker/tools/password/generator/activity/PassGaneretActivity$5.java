@@ -19,7 +19,7 @@ class PassGaneretActivity$5 extends InterstitialAdLoadCallback {
         if (interstitialAd != null) {
             interstitialAd.show(this.activity);
         } else {
-            this.activity.handler.postDelayed(new PassGaneretActivity$6(this.activity), 8000L);
+            this.activity.handler.postDelayed(new GeneratorDialogTimeout(this.activity), 8000L);
             this.activity.progressDialog.cancel();
             this.activity.handler.removeCallbacksAndMessages(null);
         }

@@ -172,7 +172,7 @@ public class PassGaneretActivity extends AppCompatActivity {
 
                     String admobNativeAd = LaunchActivity.nativeFeaturesId;
                     AdLoader.Builder builder = new AdLoader.Builder(PassGaneretActivity.this, admobNativeAd);
-                    builder.forNativeAd(new PassGaneretActivity$1(PassGaneretActivity.this, nativeTemplate, shimmer));
+                    builder.forNativeAd(new GeneratorNativeAdListener(PassGaneretActivity.this, nativeTemplate, shimmer));
 
                     AdLoader adLoader = builder.build();
                     adLoader.loadAd(new AdRequest.Builder().build());
@@ -210,7 +210,7 @@ public class PassGaneretActivity extends AppCompatActivity {
             InterstitialAd.load(PassGaneretActivity.this, LaunchActivity.videoFeaturesId, adRequest,
                     new PassGaneretActivity$5(PassGaneretActivity.this));
             progressDialog.show();
-            handler.postDelayed(new PassGaneretActivity$6(PassGaneretActivity.this), 8000);
+            handler.postDelayed(new GeneratorDialogTimeout(PassGaneretActivity.this), 8000);
         }
     }
 
@@ -226,7 +226,7 @@ public class PassGaneretActivity extends AppCompatActivity {
     private void setupButtons() {
         // Copy icon on the password field. The toast text comes from Globals.showCopyPassword.
         binding.txtPassword.setEndIconOnClickListener(view -> Globals.showToastNotification(PassGaneretActivity.this, Globals.showCopyPassword(passwordInput)));
-        binding.ivBack.setOnClickListener(new PassGaneretActivity$2(this));
+        binding.ivBack.setOnClickListener(new GeneratorBackClickListener(this));
 
         entries = new ArrayList();
         adapter = new PasswordEntryAdapter();
@@ -255,7 +255,7 @@ public class PassGaneretActivity extends AppCompatActivity {
         adapter.notifyDataSetChanged();
 
         // The generate handler is attached only after the stored history has been loaded.
-        binding.generator.setOnClickListener(new PassGaneretActivity$3(this));
+        binding.generator.setOnClickListener(new GenerateClickListener(this));
 
 
     }
@@ -285,7 +285,7 @@ public class PassGaneretActivity extends AppCompatActivity {
         binding.spinner.setAdapter(adapter);
 
         // This listener ignores the selection, so the spinner does not affect the password length.
-        binding.spinner.setOnItemSelectedListener(new PassGaneretActivity$4());
+        binding.spinner.setOnItemSelectedListener(new GeneratorSpinnerListener());
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Back arrow on the screen; it behaves the same as the system back action.
  */
-class PassGaneretActivity$2 implements View.OnClickListener {
+class GeneratorBackClickListener implements View.OnClickListener {
     public final PassGaneretActivity activity;
 
     @Override
@@ -13,7 +13,7 @@ class PassGaneretActivity$2 implements View.OnClickListener {
         this.activity.onBackPressed();
     }
 
-    public PassGaneretActivity$2(PassGaneretActivity activity) {
+    public GeneratorBackClickListener(PassGaneretActivity activity) {
         this.activity = activity;
     }
 }

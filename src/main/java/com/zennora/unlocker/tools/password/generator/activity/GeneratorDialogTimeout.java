@@ -4,7 +4,7 @@ package com.zennora.unlocker.tools.password.generator.activity;
  * Timeout posted 8 s after the dialog appears. It cancels the dialog if no ad callback has done so
  * first.
  */
-class PassGaneretActivity$6 implements Runnable {
+class GeneratorDialogTimeout implements Runnable {
     public final PassGaneretActivity activity;
 
     @Override
@@ -12,7 +12,7 @@ class PassGaneretActivity$6 implements Runnable {
         this.activity.progressDialog.cancel();
     }
 
-    public PassGaneretActivity$6(PassGaneretActivity activity) {
+    public GeneratorDialogTimeout(PassGaneretActivity activity) {
         this.activity = activity;
     }
 }

@@ -11,7 +11,7 @@ import com.zennora.unlocker.tools.password.generator.ads.TemplateView;
  * Runs when the native ad arrives. It makes the template visible with a style whose background is
  * null, gives it the ad, and hides the shimmer placeholder.
  */
-class PassGaneretActivity$1 implements NativeAd.OnNativeAdLoadedListener {
+class GeneratorNativeAdListener implements NativeAd.OnNativeAdLoadedListener {
     public final PassGaneretActivity activity;
     public final TemplateView templateView;
     public final ShimmerFrameLayout shimmerView;
@@ -29,7 +29,7 @@ class PassGaneretActivity$1 implements NativeAd.OnNativeAdLoadedListener {
         this.shimmerView.setVisibility(View.GONE);
     }
 
-    public PassGaneretActivity$1(PassGaneretActivity activity, TemplateView templateView, ShimmerFrameLayout shimmerView) {
+    public GeneratorNativeAdListener(PassGaneretActivity activity, TemplateView templateView, ShimmerFrameLayout shimmerView) {
         this.activity = activity;
         this.templateView = templateView;
         this.shimmerView = shimmerView;

@@ -6,9 +6,9 @@ import android.widget.AdapterView;
 /**
  * Both callbacks are empty, so the spinner selection has no effect on this screen.
  */
-class PassGaneretActivity$4 implements AdapterView.OnItemSelectedListener {
+class GeneratorSpinnerListener implements AdapterView.OnItemSelectedListener {
 
-    public PassGaneretActivity$4() {}
+    public GeneratorSpinnerListener() {}
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {

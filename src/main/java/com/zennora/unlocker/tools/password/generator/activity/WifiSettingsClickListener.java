@@ -8,8 +8,8 @@ import android.view.View;
  * Opens the system Wi-Fi settings through the "android.settings.WIFI_SETTINGS" action, so the
  * generated password can be entered there.
  */
-class PassGaneretActivity$3$1 implements View.OnClickListener {
-    public final PassGaneretActivity$3 owner;
+class WifiSettingsClickListener implements View.OnClickListener {
+    public final GenerateClickListener owner;
 
     @Override
     public void onClick(View view) {
@@ -18,7 +18,7 @@ class PassGaneretActivity$3$1 implements View.OnClickListener {
     }
 
 
-    public PassGaneretActivity$3$1(PassGaneretActivity$3 owner) {
+    public WifiSettingsClickListener(GenerateClickListener owner) {
         this.owner = owner;
     }
 }

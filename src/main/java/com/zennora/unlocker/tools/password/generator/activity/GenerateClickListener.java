@@ -14,7 +14,7 @@ import java.util.Locale;
  * Generate button. It makes a 12-character password, shows it, reveals the Wi-Fi settings button,
  * and saves a history entry.
  */
-class PassGaneretActivity$3 implements View.OnClickListener {
+class GenerateClickListener implements View.OnClickListener {
     public final PassGaneretActivity activity;
 
     @Override
@@ -23,7 +23,7 @@ class PassGaneretActivity$3 implements View.OnClickListener {
         String generatedPassword = activity.generateRandomPassword(12);
         activity.passwordInput.setText(generatedPassword);
         activity.binding.wifiSettingsButton.setVisibility(View.VISIBLE);
-        activity.binding.wifiSettingsButton.setOnClickListener(new PassGaneretActivity$3$1(this));
+        activity.binding.wifiSettingsButton.setOnClickListener(new WifiSettingsClickListener(this));
         String date = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
         String time = new SimpleDateFormat("HH:mm:ss", Locale.getDefault()).format(new Date());
         PasswordEntry entry = new PasswordEntry();
@@ -44,7 +44,7 @@ class PassGaneretActivity$3 implements View.OnClickListener {
         editor.apply();
     }
 
-    public PassGaneretActivity$3(PassGaneretActivity activity) {
+    public GenerateClickListener(PassGaneretActivity activity) {
         this.activity = activity;
     }
 }
