@@ -7,9 +7,7 @@ import android.provider.Settings
 import android.view.View
 import android.widget.Toast
 
-class WifiActionListener(private val activity: WifiInterferenceActivity, isConnected: Int) : View.OnClickListener {
-
-    private val action : Int = isConnected
+class WifiActionListener(private val activity: WifiInterferenceActivity, private val action: Int) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         when (action) {
