@@ -13,7 +13,7 @@ import com.zennora.unlocker.tools.password.generator.model.WifiHis;
 import java.util.List;
 
 /**
- * Lists the visited networks. WifiHis keeps the visit time in its password field.
+ * Lists the visited networks with the time of each one's last visit.
  */
 public class WifiHisAdapter extends RecyclerView.Adapter<WifiHisAdapter.ViewHolder> {
     /**
@@ -32,7 +32,7 @@ public class WifiHisAdapter extends RecyclerView.Adapter<WifiHisAdapter.ViewHold
     public void onBindViewHolder(ViewHolder holder, int position) {
         WifiHis item = items.get(position);
         holder.ssid.setText(item.ssid);
-        holder.time.setText(item.password);
+        holder.time.setText(item.time);
     }
 
     @Override

@@ -5,10 +5,10 @@ package com.zennora.unlocker.tools.password.generator.model;
  */
 public class WifiHis {
     public final String ssid;
-    public final String password;
+    public final String time;
 
-  public WifiHis(String ssid, String password) {
+  public WifiHis(String ssid, String time) {
         this.ssid = ssid;
-        this.password = password;
+        this.time = time;
     }
 }
