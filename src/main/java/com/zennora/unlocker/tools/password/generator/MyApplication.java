@@ -180,14 +180,14 @@ public class MyApplication extends Application implements Application.ActivityLi
 
             // An empty unit id skips loading, which leaves appOpenAd null, so nothing is ever
             // shown.
-            if (LaunchActivity.appOpenDelay.isEmpty()) {
+            if (LaunchActivity.appOpenResumeId.isEmpty()) {
                 return;
             }
             isLoading = true;
             AdRequest request = new AdRequest.Builder().build();
 
             AppOpenAd.load(
-                    context, LaunchActivity.appOpenDelay,
+                    context, LaunchActivity.appOpenResumeId,
                     request, new AppOpenAd.AppOpenAdLoadCallback() {
                         @Override
                         public void onAdFailedToLoad(LoadAdError loadAdError) {

@@ -54,7 +54,7 @@ public class LaunchActivity extends AppCompatActivity {
     public static String nativeMainId = "";
     public static String nativeWalkId = "";
     public static String appOpenAdId = "";
-    public static String appOpenDelay = "";
+    public static String appOpenResumeId = "";
     public static boolean showAppOpenAds = true;
     public static boolean appOpenAdShowing = false;
     public static NativeAd mainNativeAd;
@@ -92,7 +92,7 @@ public class LaunchActivity extends AppCompatActivity {
                 // onCreate is then what moves the user on.
                 if (task.isSuccessful()) {
                     appOpenAdId = remoteConfig.getString("passgen_openAds_id_v1");
-                    appOpenDelay = remoteConfig.getString("passgen_app_open_sec_v1");
+                    appOpenResumeId = remoteConfig.getString("passgen_app_open_sec_v1");
                     nativeWalkId = remoteConfig.getString("passgen_native_id_walk_v1");
                     nativeSplashId = remoteConfig.getString("passgen_native_id_splash_v1");
                     nativeMainId = remoteConfig.getString("passgen_native_id_main_v1");
