@@ -42,10 +42,6 @@ import java.util.List;
 public class MainActivity extends AppCompatActivity {
     public static final int LOCATION_REQUEST = 100;
     /**
-     * Read by ReviewStarsClickListener; nothing on this screen changes it.
-     */
-    public static boolean firstOpen;
-    /**
      * Stars chosen in the review dialog, 0 until a star is tapped.
      */
     public int rating;

@@ -20,7 +20,6 @@ public final class ReviewStarsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        boolean firstOpen = MainActivity.firstOpen;
         MainActivity activity = mainActivity;
         ActivityReviewDialogBinding binding = reviewDialogBinding;
         binding.starOne.setImageResource(R.drawable.star_one);

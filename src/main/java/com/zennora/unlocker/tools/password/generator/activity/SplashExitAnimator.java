@@ -15,8 +15,6 @@ public final class SplashExitAnimator implements SplashScreen.OnExitAnimationLis
 
     @Override
     public final void onSplashScreenExit(SplashScreenView view) {
-        boolean showAds = LaunchActivity.showAds;
-
         // Slide the splash view up and out.
         ObjectAnimator animator = ObjectAnimator.ofFloat(view, View.TRANSLATION_Y, new float[]{0.0f, (float) (-view.getHeight())});
         animator.setInterpolator(new AnticipateInterpolator());
