@@ -53,7 +53,6 @@ public class PassGaneretActivity extends AppCompatActivity {
     public Dialog progressDialog;
     public TextInputEditText passwordInput;
     public InterstitialAd interstitialAd;
-    public static final int ZERO = 0;
     /**
      * Shared by reference with the adapter in setupButtons. Both setupPasswordEntries and the
      * generate handler add to it, so it must exist before either one runs.
@@ -67,7 +66,7 @@ public class PassGaneretActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The saved language falls back to an empty string when none has been stored yet.
-        Globals.setLanguage(this, getSharedPreferences("Language", ZERO).getString("LanguageStrings", ""));
+        Globals.setLanguage(this, getSharedPreferences("Language", MODE_PRIVATE).getString("LanguageStrings", ""));
 
         // Each required child is looked up in turn. The first one that is missing ends in the
         // NullPointerException below, which names its resource id.
